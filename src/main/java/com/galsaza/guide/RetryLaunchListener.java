@@ -1,0 +1,75 @@
+package com.galsaza.guide;
+
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+
+import com.galsaza.commonfuncs.DialogBuilder;
+import com.galsaza.commonfuncs.PackageChecker;
+import com.galsaza.uninstallpro.R;
+
+import java.util.List;
+
+/**
+ * Launches the task manager again from its launcher entry. If the app is disabled, a message
+ * dialog is shown instead.
+ */
+final class RetryLaunchListener implements DialogInterface.OnClickListener {
+	final MainActivityGuideOfAppFreeze activity;
+
+	RetryLaunchListener(final MainActivityGuideOfAppFreeze activity) {
+		this.activity = activity;
+	}
+
+	// startTaskManagerAgain
+	@Override
+	public final void onClick(final DialogInterface dialog, final int which) {
+		// 如果未安装iTask，直接结束
+		if (!PackageChecker.isInstalled(activity, "zsj.android.taskmanager"))
+			return;
+
+		// True only for the explicitly disabled state. The default and enabled states fall through
+		// to the launch.
+		boolean enable = activity.getPackageManager()
+				.getApplicationEnabledSetting("zsj.android.taskmanager") == PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
+		if (enable) {
+			DialogBuilder endisable_builder = new DialogBuilder(activity);
+			endisable_builder.setTitle(R.string.s73);
+			endisable_builder.show();
+		} else {
+			try {
+				Intent mainintent = new Intent("android.intent.action.MAIN",
+						null);
+				mainintent.addCategory("android.intent.category.LAUNCHER");
+
+				// The activity class is not known in advance, so it is looked up among all
+				// launcher activities by package name.
+				List<ResolveInfo> apps = activity.getPackageManager()
+						.queryIntentActivities(mainintent, 0);
+				for (ResolveInfo ri : apps) {
+					// Matching ignores case, and only the first matching entry is started. With no
+					// match, nothing happens.
+					if (ri.activityInfo.packageName
+							.equalsIgnoreCase("zsj.android.taskmanager")) {
+						String activityname = ri.activityInfo.name;
+						Intent intent = new Intent(Intent.ACTION_MAIN);
+						intent.addCategory(Intent.CATEGORY_LAUNCHER);
+						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+								| Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+						ComponentName cn = new ComponentName(
+								"zsj.android.taskmanager", activityname);
+						intent.setComponent(cn);
+						activity.startActivity(intent);
+						return;
+					}
+				}
+
+			} catch (Exception e) {
+				// Exceptions from the lookup or the launch are only printed.
+				e.printStackTrace();
+			}
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.galsaza.sysuninstall;
+
+import android.content.DialogInterface;
+
+import com.galsaza.commonfuncs.FileActions;
+
+final class ClearDataListener implements DialogInterface.OnClickListener {
+   final ActivityMain activity;
+
+    ClearDataListener(ActivityMain activity) {
+      super();
+      this.activity = activity;
+    }
+
+   /**
+    * Acts on the app selected at click time, then reloads and refilters so the list reflects the
+    * change.
+    */
+   public final void onClick(DialogInterface dialogInterface, int dialogSelected) {
+      FileActions.clearData(ActivityMain.selectedApp.apkPath);
+
+      activity.loadApps();
+      activity.filterApps();
+   }
+}

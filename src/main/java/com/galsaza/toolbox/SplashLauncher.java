@@ -1,0 +1,24 @@
+package com.galsaza.toolbox;
+
+import android.content.Intent;
+
+/**
+ * Runs after the splash delay: it starts the named class, clears the name, then closes the splash.
+ */
+final class SplashLauncher implements Runnable {
+	final Splash splash;
+	SplashLauncher(Splash splash) {
+		this.splash = splash;
+	}
+
+	@Override
+	public final void run() {
+		Intent intent = new Intent();
+		intent.setClassName(splash.getApplicationContext(), Splash.launchClassName);
+		splash.startActivity(intent);
+		// Clearing the name makes a later Splash started without a target finish at once.
+		Splash.launchClassName = null;
+		splash.finish();
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.galsaza.uninstallpro;
+
+import android.view.View;
+
+import com.galsaza.commonfuncs.AppSettings;
+
+final class ReloadClickListener implements View.OnClickListener {
+
+	final ActivityMain a;
+	
+	ReloadClickListener(ActivityMain a) {
+		super();
+		this.a = a;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Reloads allApps only; filteredApps keeps its old entries until applyFilter runs.
+		AppSettings.setValue(0, 1);
+		a.loadInstalledApps();
+	}
+
+}
