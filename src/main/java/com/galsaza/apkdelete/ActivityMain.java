@@ -123,8 +123,8 @@ public class ActivityMain extends Activity implements AdapterView.OnItemClickLis
 public void onResume(){
 	super.onResume();
 	TitledDialog d=new TitledDialog(this);
-	d.setTitleId(R.string.s10);
-	d.showMessage(R.string.s53);
+	d.setTitle(R.string.s10);
+	d.setSubtitle(R.string.s53);
 	
 }
 

@@ -28,7 +28,7 @@ public final class PackageCategory {
 	public static String getDescription(String packageName) {
     // The record's description is shown only for Chinese. Every other locale gets the fixed
     // English notice.
-    return DataCleaner.isChinese()?"【清道夫鉴定资料】\n"+classify(packageName).description:"[detail]\n description found, only in Chinese temporarily, wating for Volunteers to translate";
+    return DataCleaner.isChineseLocale()?"【清道夫鉴定资料】\n"+classify(packageName).description:"[detail]\n description found, only in Chinese temporarily, wating for Volunteers to translate";
 		
 	}
  public static int getCategory(String packageName) {

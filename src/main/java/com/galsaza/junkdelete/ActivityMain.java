@@ -119,7 +119,7 @@ public class ActivityMain extends Activity implements AdapterView.OnItemClickLis
 
 		XavierAPI.showInterstitial(this);
 
-		ListView scanResults = (ListView) findViewById(com.facebook.ads.R.bool.abc_action_bar_embed_tabs_pre_jb);
+		ListView scanResults = (ListView) findViewById(R.id.widget35);
 		scanResults.setAdapter(junkAdapter);
 		scanResults.setOnItemClickListener(this);
 
@@ -129,10 +129,10 @@ public class ActivityMain extends Activity implements AdapterView.OnItemClickLis
 		scanThread = new ScanThread(this);
 		scanThread.start();
 
-		findViewById(com.facebook.ads.R.bool.abc_config_allowActionMenuItemTextWithIcon).setOnClickListener(
+		findViewById(R.id.widget36).setOnClickListener(
 				new StartScanClickListener(this));
 
-		findViewById(com.facebook.ads.R.bool.abc_action_bar_embed_tabs).setOnClickListener(
+		findViewById(R.id.widget34).setOnClickListener(
 				new DeleteConfirmClickListener(this));
 	}
 
@@ -157,7 +157,7 @@ public class ActivityMain extends Activity implements AdapterView.OnItemClickLis
 
 		TitledDialog builder = new TitledDialog(this);
 		builder.setTitle(R.string.s54);
-		builder.setMessage(R.string.s53);
+		builder.setSubtitle(R.string.s53);
 
 	}
 }

@@ -51,12 +51,12 @@ public final class JunkListAdapter extends BaseAdapter {
 			// Inflated with no parent, so layout params on the XML root are not applied.
 			view = inflater.inflate(layoutId, null);
 			holder.icon = (ImageView) view
-					.findViewById(com.facebook.ads.R.bool.abc_action_bar_expanded_action_views_exclusive);
+					.findViewById(R.id.apk_clean_main_entry_icon);
 
-			layoutId = com.facebook.ads.R.bool.abc_config_actionMenuItemAllCaps;
+			layoutId = R.id.apk_clean_main_entry_name;
 			holder.nameView = (TextView) view.findViewById(layoutId);
 
-			layoutId = com.facebook.ads.R.bool.abc_config_showMenuShortcutsWhenKeyboardPresent;
+			layoutId = R.id.apk_clean_main_entry_size;
 			holder.sizeView = (TextView) view.findViewById(layoutId);
 
 			layoutId = R.id.apk_clean_main_entry_path;

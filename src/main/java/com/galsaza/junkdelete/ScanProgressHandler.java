@@ -8,7 +8,7 @@ import android.text.format.Formatter;
 import com.galsaza.commonfuncs.ConnectivityChecker;
 import com.galsaza.commonfuncs.DialogBuilder;
 import com.galsaza.uninstallpro.R;
-import com.ui.dialog.custom.widget.ProgressDialog;
+import com.library.ui.widget.dialog.ProgressDialog;
 
 import java.util.Collections;
 
@@ -39,7 +39,7 @@ final class ScanProgressHandler extends Handler {
 		case 0: // scan or deletion started
 			// A new dialog is created per run. Cancelling it sets the activity's cancelled flag,
 			// which stops scanDirectory.
-			progressDialog = new DialogBuilder(activity).setMessage("").create();
+			progressDialog = new DialogBuilder(activity).setMessageText("").createProgressDialog();
 			progressDialog.setCanceledOnTouchOutside(false);
 			progressDialog.setOnCancelListener(new ScanCancelListener(this));
 			progressDialog.show();

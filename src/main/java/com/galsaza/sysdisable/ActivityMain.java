@@ -93,8 +93,8 @@ public class ActivityMain extends Activity implements TextWatcher {
         if (showApk) {
             apkFiltered.clear();
             // searchHelper is only set in onCreate, so this must not run before it.
-            if (searchHelper.hasQuery()) {
-                String query = searchHelper.getQuery().toLowerCase(Locale.getDefault());
+            if (searchHelper.hasSearchText()) {
+                String query = searchHelper.getSearchText().toLowerCase(Locale.getDefault());
                 for (AppEntry apk : (List<AppEntry>) apkList) {
                     if (apk.title.toLowerCase(Locale.getDefault()).contains(query))
                         apkFiltered.add(apk);
@@ -107,8 +107,8 @@ public class ActivityMain extends Activity implements TextWatcher {
         }
         else {
             bakFiltered.clear();
-            if (searchHelper.hasQuery()) {
-                String query = searchHelper.getQuery().toLowerCase(Locale.getDefault());
+            if (searchHelper.hasSearchText()) {
+                String query = searchHelper.getSearchText().toLowerCase(Locale.getDefault());
                 for (AppEntry bak : (List<AppEntry>) bakList) {
                     if (bak.title.toLowerCase(Locale.getDefault()).contains(query))
                         bakFiltered.add(bak);
@@ -157,7 +157,7 @@ public class ActivityMain extends Activity implements TextWatcher {
         searchHelper = new TitledDialog(this);
         searchHelper.setTitle(R.string.s06);
         searchHelper.setItems(FileUtils.getSearchHints(this));
-        searchHelper.addTextWatcher(this);
+        searchHelper.addTextChangedListener(this);
     }
 
     @Override

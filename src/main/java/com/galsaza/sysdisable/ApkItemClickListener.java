@@ -21,8 +21,8 @@ final class ApkItemClickListener implements AdapterView.OnItemClickListener {
 
         DialogBuilder db = new DialogBuilder(view.getContext());
         db.setTitle(selected.title);
-        db.addDetail(selected.packageName).addDetail(selected.apkPath)
-            .addDetail(selected.detail).addDetail(selected.notes);
+        db.appendMessage(selected.packageName).appendMessage(selected.apkPath)
+            .appendMessage(selected.detail).appendMessage(selected.notes);
 
         // Entries flagged as updated system apps get the uninstall action; all others get the file
         // fix action.

@@ -8,7 +8,7 @@ import com.galsaza.appinfo.PackageCategory;
 import com.galsaza.caches.AppCache;
 import com.galsaza.caches.CacheEntry;
 import com.galsaza.commonfuncs.ApkInfo;
-import com.galsaza.commonfuncs.CollatorFactory;
+import com.galsaza.commonfuncs.LabelComparator;
 import com.galsaza.commonfuncs.DataCleaner;
 
 import java.io.File;
@@ -63,6 +63,6 @@ final class AppEntry extends ApkInfo implements Comparable {
         // entry in category 3 comes first. Within a category, titles are compared by the collator.
         if (thisCategory != otherCategory)
             return otherCategory - thisCategory;
-        else return CollatorFactory.getCollator().compare(this.title, oApk.title);
+        else return LabelComparator.getInstance().compare(this.title, oApk.title);
     }
 }

@@ -21,8 +21,8 @@ final class BakItemClickListener implements AdapterView.OnItemClickListener {
 
         DialogBuilder db = new DialogBuilder(activity);
         db.setTitle(selected.title);
-        db.addDetail(selected.packageName).addDetail(selected.apkPath)
-            .addDetail(selected.detail).addDetail(selected.notes);
+        db.appendMessage(selected.packageName).appendMessage(selected.apkPath)
+            .appendMessage(selected.detail).appendMessage(selected.notes);
         db.setPositiveButton(R.string.s22, new BakFixDialogListener(this));
         db.show();
     }

@@ -119,7 +119,7 @@ public class ActivityMain extends Activity implements TextWatcher, AdapterView.O
          return;
       }
 
-      FileActions.clearData(ActivityMain.selectedApp.apkPath);
+      FileActions.clearData(ActivityMain.selectedApp.packageName);
       this.loadApps();
       this.filterApps();
 
@@ -142,7 +142,7 @@ public class ActivityMain extends Activity implements TextWatcher, AdapterView.O
       DialogBuilder dialogBuilder = new DialogBuilder(view.getContext());
 
       dialogBuilder.setTitle(ActivityMain.selectedApp.label);
-      dialogBuilder.addLine(ActivityMain.selectedApp.packageName).addLine(ActivityMain.selectedApp.apkPath).addLine(ActivityMain.selectedApp.notesText).addLine(ActivityMain.selectedApp.summaryText);
+      dialogBuilder.appendMessage(ActivityMain.selectedApp.packageName).appendMessage(ActivityMain.selectedApp.apkPath).appendMessage(ActivityMain.selectedApp.notesText).appendMessage(ActivityMain.selectedApp.summaryText);
 
       // Exactly one neutral button is added: updated system apps get the plain uninstall action,
       // the rest go through the uninstall-or-help check.

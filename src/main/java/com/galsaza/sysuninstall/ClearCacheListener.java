@@ -17,7 +17,7 @@ final class ClearCacheListener implements DialogInterface.OnClickListener {
     * list.
     */
    public final void onClick(DialogInterface dialogInterface, int selectedDiaLog) {
-          FileActions.clearCache(ActivityMain.selectedApp.apkPath);
+          FileActions.clearCache(ActivityMain.selectedApp.packageName);
 
           this.activity.loadApps();
           this.activity.filterApps();

@@ -17,7 +17,7 @@ final class ClearDataListener implements DialogInterface.OnClickListener {
     * change.
     */
    public final void onClick(DialogInterface dialogInterface, int dialogSelected) {
-      FileActions.clearData(ActivityMain.selectedApp.apkPath);
+      FileActions.clearData(ActivityMain.selectedApp.packageName);
 
       activity.loadApps();
       activity.filterApps();

@@ -27,7 +27,7 @@ final class OpenAppPageListener implements DialogInterface.OnClickListener {
          intent.setData(Uri.parse(RootUrlBuilder.buildUrl(TotalStorageSize)));
          intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           // Starts the view only if some activity can handle it; otherwise a short toast is shown.
-          boolean ResumeCount = PackageChecker.isIntentAvailable(this.activity, intent);
+          boolean ResumeCount = PackageChecker.canResolve(this.activity, intent);
           if(ResumeCount) {
              this.activity.startActivity(intent);
           } else {

@@ -106,7 +106,7 @@ final class ToolEntry {
 			}
 			// No entry built above uses id 0, so this override never applies to them.
 			if(entry.actionId==0){//这一步检测是否是market查看，返回true就添加，返回false就删掉，等于没有。
-				entry.available=PackageChecker.isPackageInstalled(context,"com.android.vending");
+				entry.available=PackageChecker.isInstalled(context,"com.android.vending");
 			}
 			if (entry.available) {
 				result.add(entry);
