@@ -36,12 +36,9 @@ public final class ApkCache {
 		info.size = f.length();
 		info.date = f.lastModified();
 		PackageManager pm = ctx.getPackageManager();
-		PackageInfo pi = pm.getPackageArchiveInfo(path, 0);
-		if (pi != null && pi.applicationInfo != null) {
+		PackageInfo pi = AppCache.readArchive(path, pm);
+		if (pi != null) {
 			ApplicationInfo ai = pi.applicationInfo;
-			// Without these the label and icon cannot be loaded from an uninstalled archive.
-			ai.sourceDir = path;
-			ai.publicSourceDir = path;
 			info.label = ai.loadLabel(pm).toString();
 			info.icon = IconUtils.toBitmap(ai.loadIcon(pm));
 			info.versionCode = pi.versionCode;

@@ -25,6 +25,19 @@ public final class AppCache {
 	}
 
 	/**
+	 * The package in an apk file, pointed at that file so its label and icon can be loaded; null
+	 * when the file can't be read as an apk.
+	 */
+	static PackageInfo readArchive(String path, PackageManager pm) {
+		PackageInfo pi = pm.getPackageArchiveInfo(path, 0);
+		if (pi == null || pi.applicationInfo == null)
+			return null;
+		pi.applicationInfo.sourceDir = path;
+		pi.applicationInfo.publicSourceDir = path;
+		return pi;
+	}
+
+	/**
 	 * Reads an apk (or .bak) file as an archive. An unreadable file gets its file name as title
 	 * and package name, an empty version and the default icon.
 	 */
@@ -36,12 +49,9 @@ public final class AppCache {
 
 		entry = new CacheEntry();
 		PackageManager pm = ctx.getPackageManager();
-		PackageInfo pi = pm.getPackageArchiveInfo(path, 0);
-		if (pi != null && pi.applicationInfo != null) {
+		PackageInfo pi = readArchive(path, pm);
+		if (pi != null) {
 			ApplicationInfo ai = pi.applicationInfo;
-			// Without these the label and icon cannot be loaded from an uninstalled archive.
-			ai.sourceDir = path;
-			ai.publicSourceDir = path;
 			entry.title = ai.loadLabel(pm).toString();
 			entry.icon = IconUtils.toBitmap(ai.loadIcon(pm));
 			entry.packageName = pi.packageName;
