@@ -15,9 +15,10 @@ final class ReloadClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Reloads allApps only; filteredApps keeps its old entries until applyFilter runs.
+		// Reloads allApps in the new sort order, then refilters so the screen shows it at once.
 		AppSettings.setValue(0, 1);
 		a.loadInstalledApps();
+		a.applyFilter();
 	}
 
 }

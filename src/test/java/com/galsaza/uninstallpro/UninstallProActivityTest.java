@@ -110,8 +110,6 @@ public class UninstallProActivityTest {
 	@Test
 	public void refreshSortsBySizeLargestFirst() {
 		activity.findViewById(R.id.titlebar_refresh).performClick();
-		// The refresh reloads the full list; the filter then shows it.
-		((TextView) activity.findViewById(R.id.titlebar_search)).setText("t4");
 		assertEquals("t4.user.beta,t4.user.gamma,t4.user.alpha,", labels());
 	}
 }
