@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemProperties;
@@ -57,6 +58,18 @@ public class ToolBoxActivityTest {
 		assertEquals("com.galsaza.sysuninstall.ActivityMain", throughSplash(activity));
 		// The launch cleared the target, so a new Splash closes at once.
 		assertTrue(Robolectric.buildActivity(Splash.class).setup().get().isFinishing());
+	}
+
+	@Test
+	public void splashRotatedWhileWaitingLaunchesOnce() {
+		Splash.launchClassName = "com.galsaza.help.ActivityMain";
+		ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).create();
+		splash.recreate();
+		ShadowLooper.idleMainLooper(900, TimeUnit.MILLISECONDS);
+		assertTrue(splash.get().isFinishing());
+		assertEquals("com.galsaza.help.ActivityMain",
+				shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
 	}
 
 	@Test
