@@ -9,7 +9,7 @@ final class CancelListener implements DialogInterface.OnCancelListener {
 	}
 	
 	/**
-	 * Stops scanDirectory at its next call. The delete loop never reads this flag.
+	 * Stops scanDirectory at its next call, and the delete loop before its next item.
 	 */
 	public final void onCancel(DialogInterface dialog) {
 		 owner.activity.cancelled = true;

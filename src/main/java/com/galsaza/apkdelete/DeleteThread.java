@@ -22,14 +22,15 @@ final class DeleteThread extends Thread {
 		if (Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED)) {
 			owner.owner.activity.cancelled = false;
-			owner.owner.activity.handler.sendEmptyMessage(0);
 
-			// The loop iterates a copy, because message 3 removes items from the live list on the
-			// main thread while the loop runs.
+			// The loop iterates a copy, made before message 0 empties the live list, because
+			// message 3 also removes items from it on the main thread while the loop runs.
 			List copy = new ArrayList();
 			copy.addAll(owner.owner.activity.apkItems);
+			owner.owner.activity.handler.sendEmptyMessage(0);
 			Iterator iterator = copy.iterator();
-			while (iterator.hasNext()) {
+			// Cancelling the progress dialog ends the loop before the next item.
+			while (iterator.hasNext() && !owner.owner.activity.cancelled) {
 				ApkItem item = (ApkItem) iterator.next();
                 // Messages 1 and 3 are sent whatever the result of the delete, so the totals count
                 // attempts.

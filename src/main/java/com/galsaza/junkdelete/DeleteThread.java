@@ -22,15 +22,15 @@ final class DeleteThread extends Thread {
         // When storage is not mounted, no message is sent at all, so no dialog appears.
         if (Environment.getExternalStorageState().equals(
             Environment.MEDIA_MOUNTED)) {
-            // The flag is reset but never read in this loop, so every entry is processed.
+            // Cancelling the progress dialog sets the flag again, which ends the loop below.
             activity.cancelled = false;
-            // deletion started
-            activity.progressHandler.sendEmptyMessage(0);
-            // Works on a copy because the handler removes entries from junkFiles while this loop
-            // runs.
+            // Works on a copy, made before message 0 empties junkFiles, because the handler also
+            // removes entries from it while this loop runs.
             List list = new ArrayList();
             list.addAll(activity.junkFiles);
-            for (Iterator iterator = list.iterator(); iterator.hasNext();) {
+            // deletion started
+            activity.progressHandler.sendEmptyMessage(0);
+            for (Iterator iterator = list.iterator(); iterator.hasNext() && !activity.cancelled;) {
                 JunkFile junkFile = (JunkFile) iterator.next();
                 FileUtils.delete(new File(junkFile.path));
                 // Each entry sends 1 (processed), then 3 (remove it and add its size to the

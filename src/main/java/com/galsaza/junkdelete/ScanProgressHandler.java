@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.format.Formatter;
 
-import com.galsaza.commonfuncs.ConnectivityChecker;
 import com.galsaza.commonfuncs.DialogBuilder;
 import com.galsaza.uninstallpro.R;
 import com.library.ui.widget.dialog.ProgressDialog;
@@ -38,7 +37,7 @@ final class ScanProgressHandler extends Handler {
 		switch (message.what) {
 		case 0: // scan or deletion started
 			// A new dialog is created per run. Cancelling it sets the activity's cancelled flag,
-			// which stops scanDirectory.
+			// which stops scanDirectory or the delete loop.
 			progressDialog = new DialogBuilder(activity).setMessageText("").createProgressDialog();
 			progressDialog.setCanceledOnTouchOutside(false);
 			progressDialog.setOnCancelListener(new ScanCancelListener(this));
@@ -56,12 +55,10 @@ final class ScanProgressHandler extends Handler {
 			break;
 		case 1: // one more file processed
 			fileCount++;
-			// The file-count text changes only while connected and while the dialog is showing.
-			if (ConnectivityChecker.isConnected()) {
-				if (progressDialog != null && progressDialog.isShowing()) {
-					progressDialog.setMessage(String.format(activity
-							.getResources().getString(R.string.s70), fileCount));
-				}
+			// The file-count text changes only while the dialog is showing.
+			if (progressDialog != null && progressDialog.isShowing()) {
+				progressDialog.setMessage(String.format(activity
+						.getResources().getString(R.string.s70), fileCount));
 			}
 			break;
 		case 2: // junk file found
