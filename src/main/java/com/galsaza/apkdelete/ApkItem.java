@@ -32,6 +32,6 @@ final class ApkItem extends   PackageEntry implements
 	 * Sorts by size, largest first. For example, with sizes 100 and 300 the 300 item comes first.
 	 */
 	public final int compareTo(Object other) {
-		return (int) (((ApkItem) other).size - size);
+		return Long.compare(((ApkItem) other).size, size);
 	}
 }

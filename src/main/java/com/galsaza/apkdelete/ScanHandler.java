@@ -5,7 +5,6 @@ import android.os.Message;
 import android.text.format.Formatter;
 
 import com.library.ui.widget.dialog.ProgressDialog;
-import com.galsaza.commonfuncs.ConnectivityChecker;
 import com.galsaza.commonfuncs.DialogBuilder;
 import com.galsaza.uninstallpro.R;
 
@@ -51,9 +50,8 @@ final class ScanHandler implements Handler.Callback {
 	    break;
 	  case 1:
 	    this.scanned += 1;
-	    // The progress count is shown only while ConnectivityChecker reports a connection.
-	    if ((ConnectivityChecker.isConnected()) && 
-	      (this.progressDialog != null) && 
+	    // The progress count is shown only while the dialog is showing.
+	    if ((this.progressDialog != null) && 
 	      (this.progressDialog.isShowing()))
 	      this.progressDialog.setText(String.format(this.activity.getResources().getString(R.string.s70), new Object[] { Integer.valueOf(this.scanned) }));
 	    break;

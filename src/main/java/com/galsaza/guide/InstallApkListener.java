@@ -28,12 +28,12 @@ final class InstallApkListener implements DialogInterface.OnClickListener {
 		// Nothing happens when the package is already installed.
 		if (!PackageChecker.isInstalled(activity, "zsj.android.taskmanager")) {
 			AssetManager assetManager = activity.getAssets();
-			try {
-				InputStream inputStream = assetManager
+			// Both streams are closed however the copy ends.
+			try (InputStream inputStream = assetManager
 						.open("iTask_1.3.apk");
 				FileOutputStream outputStream = activity.openFileOutput(
 						"iTask_1.3.apk",
-						MainActivityGuideOfAppFreeze.MODE_WORLD_READABLE);
+						MainActivityGuideOfAppFreeze.MODE_WORLD_READABLE)) {
 				// Copies in 1 KB chunks until read returns -1 at the end of the asset.
 				byte[] buffer = new byte[1024];
 				int length = 0;// 每次读出来的长度
@@ -42,18 +42,15 @@ final class InstallApkListener implements DialogInterface.OnClickListener {
 				}
 				outputStream.flush();
 
-				inputStream.close();
-				outputStream.close();
-
 			} catch (IOException e) {
 				e.printStackTrace();
+				// No installer for a missing or partial file.
+				return;
 			}
 
 			// 安装
 			File apkFile = new File(activity.getFilesDir().getPath() + "/"
 					+ "iTask_1.3.apk");
-			// This runs even if the copy above threw, so the installer gets whatever file is at
-			// this path.
 			Intent installIntent = new Intent();
 			// NEW_TASK lets the installer open in its own task.
 			installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -138,7 +138,7 @@ public class ActivityMain extends Activity implements TextWatcher, View.OnClickL
 		allApps.clear();
 		for (PackageInfo pi : getPackageManager().getInstalledPackages(0)) {
 			// uninstall own is prohibited
-			if (ownPackageName.contains(pi.packageName)) {
+			if (ownPackageName.equals(pi.packageName)) {
 				continue;
 			}
 			

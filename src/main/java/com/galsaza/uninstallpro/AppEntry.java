@@ -34,7 +34,7 @@ final class AppEntry extends PackageData implements Comparable {
 		switch (AppSettings.getSortMode()) {
 		case 1:
 	        // Sorts largest first, so sizes 300 and 100 give 300 before 100.
-	        return (int) (((AppEntry) another).size - this.size);
+	        return Long.compare(((AppEntry) another).size, this.size);
 		case 0:
 	        return LabelComparator.getInstance().compare(this.label, ((AppEntry) another).label);
 		// Any other mode treats all entries as equal, and Collections.sort then keeps the load
