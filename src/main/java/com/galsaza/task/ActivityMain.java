@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
@@ -27,7 +26,7 @@ public class ActivityMain extends Activity implements AdapterView.OnItemClickLis
     */
    static List runningApps;
    static ProcessListAdapter adapter;
-   TitledDialog helper;
+   TitledDialog titleBar;
 
    static{
       ActivityMain.runningApps=new ArrayList();
@@ -44,16 +43,14 @@ public class ActivityMain extends Activity implements AdapterView.OnItemClickLis
       // Notifies right after clearing so the list view never sees a count larger than the emptied
       // list.
       ActivityMain.adapter.notifyDataSetChanged();
-      ActivityManager processQuery = (ActivityManager)this.getSystemService(Context.ACTIVITY_SERVICE);
+      ActivityManager activityManager = (ActivityManager)this.getSystemService(Context.ACTIVITY_SERVICE);
 
-      ActivityManager.RunningAppProcessInfo processInfo;
-      for (Object pkgList : processQuery.getRunningAppProcesses()){
-            processInfo = (ActivityManager.RunningAppProcessInfo)pkgList;
+      for (ActivityManager.RunningAppProcessInfo processInfo : activityManager.getRunningAppProcesses()){
          // A package can run in several processes; equals compares package names, so each is
          // listed once.
-         for (String str : processInfo.pkgList) {
-            if(!ActivityMain.runningApps.contains(new ProcessInfo(str, this))) {
-               ActivityMain.runningApps.add(new ProcessInfo(str, this));
+         for (String packageName : processInfo.pkgList) {
+            if(!ActivityMain.runningApps.contains(new ProcessInfo(packageName, this))) {
+               ActivityMain.runningApps.add(new ProcessInfo(packageName, this));
                }
          }
             }
@@ -61,19 +58,17 @@ public class ActivityMain extends Activity implements AdapterView.OnItemClickLis
 
       // At most 200 running services are examined; each short class name is cut to its last
       // segment, e.g. .sync.SyncService becomes SyncService.
-      for (Object serviceInfoObj : processQuery.getRunningServices(200)){
-            ActivityManager.RunningServiceInfo pkgInfo=(ActivityManager.RunningServiceInfo)serviceInfoObj;
-            String shortClassName = pkgInfo.service.getShortClassName();
+      for (ActivityManager.RunningServiceInfo serviceInfo : activityManager.getRunningServices(200)){
+            String shortClassName = serviceInfo.service.getShortClassName();
             shortClassName = shortClassName.substring(shortClassName.lastIndexOf(".") + 1);
 
-            String packageName=pkgInfo.service.getPackageName();
+            String packageName=serviceInfo.service.getPackageName();
 
-         for (ProcessInfo processItem : (List<ProcessInfo>) ActivityMain.runningApps) {
-               ProcessInfo temp2 = processItem;
+         for (ProcessInfo processInfo : (List<ProcessInfo>) ActivityMain.runningApps) {
                // Names match case-insensitively; services of packages without a listed process are
                // dropped.
-               if(temp2.packageName.equalsIgnoreCase(packageName)) {
-                  temp2.serviceNames.add(shortClassName);
+               if(processInfo.packageName.equalsIgnoreCase(packageName)) {
+                  processInfo.serviceNames.add(shortClassName);
                   }
                }
          }
@@ -94,22 +89,22 @@ public class ActivityMain extends Activity implements AdapterView.OnItemClickLis
       ListView listView=(ListView)this.findViewById(R.id.task_main_listview);
       listView.setAdapter(ActivityMain.adapter);
       listView.setOnItemClickListener(this);
-      this.helper=new TitledDialog(this);
+      this.titleBar=new TitledDialog(this);
 
       this.findViewById(R.id.task_main_bt_kill_all).setOnClickListener(new KillAllListener(this));
       this.findViewById(R.id.task_main_bt_refresh_list).setOnClickListener(new RefreshListener(this));
    }
 
-   public void onItemClick(AdapterView adapterView, View adaptView, int int_position, long long_id) {
-      ProcessInfo ProcessInfo = (ProcessInfo)((Adapter)adapterView.getAdapter()).getItem(int_position);
-      Intent intent =PackageChecker.getDetailsIntent(ProcessInfo.packageName);
-      adaptView.getContext().startActivity(intent);
+   public void onItemClick(AdapterView adapterView, View view, int position, long id) {
+      ProcessInfo processInfo = (ProcessInfo)adapterView.getAdapter().getItem(position);
+      Intent intent =PackageChecker.getDetailsIntent(processInfo.packageName);
+      view.getContext().startActivity(intent);
    }
 
    public void onResume() {
       super.onResume();
     this.refreshProcessList();
-      this.helper.setTitle(R.string.s09);
-    this.helper.setSubtitle(MemoryUtil.getMemorySummary(this));
+      this.titleBar.setTitle(R.string.s09);
+    this.titleBar.setSubtitle(MemoryUtil.getMemorySummary(this));
    }
 }

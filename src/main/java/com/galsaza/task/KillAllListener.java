@@ -15,19 +15,19 @@ final class KillAllListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View adaptView) {
-          ActivityManager processQuery = (ActivityManager)this.activity.getSystemService(Context.ACTIVITY_SERVICE);
-          Iterator index=ActivityMain.runningApps.iterator();
-          while(index.hasNext()) {
-             ProcessInfo ProcessInfo = (ProcessInfo)index.next();
+    public final void onClick(View view) {
+          ActivityManager activityManager = (ActivityManager)this.activity.getSystemService(Context.ACTIVITY_SERVICE);
+          Iterator iterator=ActivityMain.runningApps.iterator();
+          while(iterator.hasNext()) {
+             ProcessInfo processInfo = (ProcessInfo)iterator.next();
              // Every listed package is restarted except those whose name contains the fixed
              // substring; the list and memory subtitle are then refreshed.
-             if(!ProcessInfo.packageName.contains("zsj")) {
-                processQuery.restartPackage(ProcessInfo.packageName);
+             if(!processInfo.packageName.contains("zsj")) {
+                activityManager.restartPackage(processInfo.packageName);
             }
             }
 
           this.activity.refreshProcessList();
-          this.activity.helper.setSubtitle(MemoryUtil.getMemorySummary(this.activity));
+          this.activity.titleBar.setSubtitle(MemoryUtil.getMemorySummary(this.activity));
    }
 }

@@ -23,28 +23,27 @@ import java.io.IOException;
           if (content != null) {
               // The first line reads like MemTotal: 2048000 kB; token 1 is in kB, so 2048000 ×
               // 1024 = 2097152000 bytes.
-              MemoryUtil.totalMemory = (((long) Integer.valueOf(content.split("\\s+")[1])
-                      .intValue()) * (1024));
+              MemoryUtil.totalMemory = (long) Integer.parseInt(content.split("\\s+")[1]) * 1024;
           }
 
           reader.close();
-      } catch (IOException IOE) {
-          IOE.printStackTrace();
+      } catch (IOException e) {
+          e.printStackTrace();
       }
 
     }
 
     static String getMemorySummary(Context context) {
-          StringBuilder contentview = new StringBuilder(String.valueOf(context.getResources().
-              getString(R.string.s40))).append(" : ");
+          StringBuilder summary = new StringBuilder(context.getResources().
+              getString(R.string.s40)).append(" : ");
           ActivityManager manager = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
-          ActivityManager.MemoryInfo outinfo = new ActivityManager.MemoryInfo();
+          ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
 
-          manager.getMemoryInfo(((ActivityManager.MemoryInfo)outinfo));
+          manager.getMemoryInfo(memoryInfo);
 
         // Shown as used/total, where used is total minus availMem.
-        return contentview.append(Formatter.formatFileSize(context, MemoryUtil.totalMemory -
-           (((ActivityManager.MemoryInfo)outinfo).availMem))).append("/").append(Formatter.formatFileSize
+        return summary.append(Formatter.formatFileSize(context, MemoryUtil.totalMemory -
+           memoryInfo.availMem)).append("/").append(Formatter.formatFileSize
             (context, MemoryUtil.totalMemory)).toString();
     }
 }

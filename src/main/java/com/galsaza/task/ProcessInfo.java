@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.galsaza.caches.AppCache;
 import com.galsaza.commonfuncs.IconUtils;
@@ -28,22 +29,22 @@ final class ProcessInfo implements Comparable {
       this.serviceNames = new ArrayList();
       this.packageName =packageName;
       PackageManager packageManager = context.getPackageManager();
-      PackageInfo package_info=null;
+      PackageInfo packageInfo=null;
       try {
-          // Fails for names that are not installed packages; package_info then stays null and the
+          // Fails for names that are not installed packages; packageInfo then stays null and the
           // fallback below applies.
-          package_info =packageManager.getPackageInfo(packageName, 0);
+          packageInfo =packageManager.getPackageInfo(packageName, 0);
       } catch (PackageManager.NameNotFoundException e1) {
           e1.printStackTrace();
       }
  
-      if(package_info==null){
+      if(packageInfo==null){
          this.label = packageName;
          this.icon =IconUtils.getDefaultIcon(context);
-         //一些进程，或者已移除的应用，拿不到package_info的分别处理
+         //一些进程，或者已移除的应用，拿不到packageInfo的分别处理
       }else{
-         this.label = AppCache.get(package_info, context).label;
-         this.icon = AppCache.get(package_info, context).icon;
+         this.label = AppCache.get(packageInfo, context).label;
+         this.icon = AppCache.get(packageInfo, context).icon;
       }
 
 
@@ -52,9 +53,9 @@ final class ProcessInfo implements Comparable {
    final int getColor() {
           // One fixed color for packages without services, another for packages with any.
           if(this.serviceNames.size() == 0) {
-             return -16711936;
+             return Color.GREEN;
           }else{
-             return -65536;
+             return Color.RED;
           }
    }
 
@@ -63,18 +64,18 @@ final class ProcessInfo implements Comparable {
     * ]\n[ PushService ].
     */
    final String getServiceSummary(Context context) {
-          String serviceSummary = context.getResources().getString(R.string.s38);
+          String serviceSummary;
           if(this.serviceNames.size() == 0) {
              serviceSummary = context.getResources().getString(R.string.s38);
           }else{
              serviceSummary = context.getResources().getString(R.string.s39);
-             Iterator TS = this.serviceNames.iterator();
+             Iterator iterator = this.serviceNames.iterator();
              while(true) {
-                if(!TS.hasNext()) {
+                if(!iterator.hasNext()) {
                    break;
                 }
 
-                String serviceName = (String)TS.next();
+                String serviceName = (String)iterator.next();
                 serviceSummary = serviceSummary + "\n[ " + serviceName + " ]";
              }
           }
@@ -83,17 +84,17 @@ final class ProcessInfo implements Comparable {
    }
 
    public final int compareTo(Object object) {
-          ProcessInfo ProcessInfo = (ProcessInfo)object;
+          ProcessInfo other = (ProcessInfo)object;
           // Packages with services sort before those without; otherwise by label.
-          if((this.serviceNames.size() > 0) && (ProcessInfo.serviceNames.size() == 0)) {
+          if((this.serviceNames.size() > 0) && (other.serviceNames.size() == 0)) {
              return -1;
           }
 
-          if((this.serviceNames.size() == 0) && (ProcessInfo.serviceNames.size() > 0)) {
+          if((this.serviceNames.size() == 0) && (other.serviceNames.size() > 0)) {
              return 1;
           }
 
-          return LabelComparator.getInstance().compare(this.label, ProcessInfo.label);
+          return LabelComparator.getInstance().compare(this.label, other.label);
    }
 
    /**

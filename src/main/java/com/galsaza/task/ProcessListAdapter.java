@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.galsaza.uninstallpro.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,7 +23,6 @@ final class ProcessListAdapter extends BaseAdapter {
      */
     public ProcessListAdapter(List listItems) {
       super();
-      this.items = new ArrayList();
       this.items = listItems;
     }
 
@@ -32,37 +30,36 @@ final class ProcessListAdapter extends BaseAdapter {
           return this.items.size();
    }
 
-   public final Object getItem(int id) {
-          return this.items.get(id);
+   public final Object getItem(int position) {
+          return this.items.get(position);
    }
 
-   public final long getItemId(int id) {
+   public final long getItemId(int position) {
           return 0;
    }
 
-   public final View getView(int position, View adaptview, ViewGroup scrollview) {
+   public final View getView(int position, View view, ViewGroup parent) {
           // A new holder is made each call, but a recycled row's tagged holder replaces it.
-          ProcessViewHolder singleListItem = new ProcessViewHolder(this, ((byte)0));
-          if(adaptview == null) {
-             LayoutInflater layoutInflater = LayoutInflater.from(scrollview.getContext());
-             adaptview = layoutInflater.inflate(R.layout.task_main_entry, null);
-             singleListItem.iconView = ((ImageView)adaptview.findViewById(R.id.task_main_entry_icon));
-             singleListItem.labelView = ((TextView)adaptview.findViewById(R.id.task_main_entry_labelname));
-             singleListItem.notesView = ((TextView)adaptview.findViewById(R.id.task_main_entry_notes));
-             adaptview.setTag(singleListItem);
+          ProcessViewHolder holder = new ProcessViewHolder(this);
+          if(view == null) {
+             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+             view = layoutInflater.inflate(R.layout.task_main_entry, null);
+             holder.iconView = ((ImageView)view.findViewById(R.id.task_main_entry_icon));
+             holder.labelView = ((TextView)view.findViewById(R.id.task_main_entry_labelname));
+             holder.notesView = ((TextView)view.findViewById(R.id.task_main_entry_notes));
+             view.setTag(holder);
           }else{
-             singleListItem=(ProcessViewHolder)adaptview.getTag();
+             holder=(ProcessViewHolder)view.getTag();
           }
 
 
           // Label color marks whether the package has services; the notes line lists them.
-          ProcessInfo ProcessInfo = (ProcessInfo)this.items.get(position);
-          singleListItem.iconView.setImageBitmap(ProcessInfo.icon);
-          singleListItem.labelView.setTextColor(ProcessInfo.getColor());
-          singleListItem.labelView.setText(ProcessInfo.label);
-          singleListItem.labelView.setTextColor(ProcessInfo.getColor());
-          singleListItem.notesView.setText(ProcessInfo.getServiceSummary(scrollview.getContext()));
+          ProcessInfo processInfo = (ProcessInfo)this.items.get(position);
+          holder.iconView.setImageBitmap(processInfo.icon);
+          holder.labelView.setTextColor(processInfo.getColor());
+          holder.labelView.setText(processInfo.label);
+          holder.notesView.setText(processInfo.getServiceSummary(parent.getContext()));
 
-          return adaptview;
+          return view;
    }
 }

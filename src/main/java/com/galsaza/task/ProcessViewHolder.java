@@ -9,15 +9,8 @@ final class ProcessViewHolder {
    TextView notesView;
    final ProcessListAdapter adapter;
 
-    private ProcessViewHolder(ProcessListAdapter appListAdapter) {
+    ProcessViewHolder(ProcessListAdapter adapter) {
       super();
-      this.adapter = appListAdapter;
-    }
-
-    /**
-     * Forwards to the private constructor; the byte argument is unused.
-     */
-    ProcessViewHolder(ProcessListAdapter packge, byte b) {
-      this(packge);
+      this.adapter = adapter;
     }
 }

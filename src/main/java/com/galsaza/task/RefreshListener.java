@@ -11,9 +11,9 @@ final class RefreshListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View adaptview) {
+    public final void onClick(View view) {
           // Rebuilds the process list and updates the memory subtitle, as onResume does.
           this.activity.refreshProcessList();
-          this.activity.helper.setSubtitle(MemoryUtil.getMemorySummary(this.activity));
+          this.activity.titleBar.setSubtitle(MemoryUtil.getMemorySummary(this.activity));
    }
 }
