@@ -37,7 +37,7 @@ public class ActivityMain extends Activity implements TextWatcher, AdapterView.O
     * never replaced by a new list.
     */
    static AppListAdapter adapter;
-   private TitledDialog searchBox;
+   private TitledDialog titleBar;
 
    static{
       ActivityMain.allApps=new ArrayList();
@@ -57,9 +57,9 @@ public class ActivityMain extends Activity implements TextWatcher, AdapterView.O
       ActivityMain.allApps.clear();
 
       List<PackageInfo> list = this.getPackageManager().getInstalledPackages(0);
-      for (PackageInfo dependInfo : list){
-         if((dependInfo.applicationInfo.flags& ApplicationInfo.FLAG_SYSTEM)>0){
-            ActivityMain.allApps.add(new AppInfo(dependInfo, this));
+      for (PackageInfo packageInfo : list){
+         if((packageInfo.applicationInfo.flags& ApplicationInfo.FLAG_SYSTEM)>0){
+            ActivityMain.allApps.add(new AppInfo(packageInfo, this));
          }
       }
 
@@ -71,8 +71,8 @@ public class ActivityMain extends Activity implements TextWatcher, AdapterView.O
       ActivityMain.filteredApps.clear();
       // Case-insensitive substring match on the label in the default locale; with no search text
       // every loaded app is shown.
-      if(this.searchBox.hasSearchText()) {
-         String keywords = this.searchBox.getSearchText().toLowerCase(Locale.getDefault());
+      if(this.titleBar.hasSearchText()) {
+         String keywords = this.titleBar.getSearchText().toLowerCase(Locale.getDefault());
          for (AppInfo appInfo : (List<AppInfo>) ActivityMain.allApps){
             if(appInfo.label.toLowerCase(Locale.getDefault()).contains(keywords)) {
                ActivityMain.filteredApps.add(appInfo);
@@ -131,10 +131,10 @@ public class ActivityMain extends Activity implements TextWatcher, AdapterView.O
       ListView listView=(ListView)this.findViewById(R.id.sysuninstall_main_listview);
       listView.setAdapter(ActivityMain.adapter);
       listView.setOnItemClickListener(this);
-      this.searchBox=new TitledDialog(this);
-      this.searchBox.setTitle(R.string.s06);
-      this.searchBox.setSubtitle(FileUtils.getSummary(this));
-      this.searchBox.addTextChangedListener(this);
+      this.titleBar=new TitledDialog(this);
+      this.titleBar.setTitle(R.string.s06);
+      this.titleBar.setSubtitle(FileUtils.getSummary(this));
+      this.titleBar.addTextChangedListener(this);
    }
 
    public void onItemClick(AdapterView adapterView, View view, int position, long id) {

@@ -16,7 +16,7 @@ import com.galsaza.commonfuncs.LabelComparator;
  * PackageInfo.
  */
 final class AppInfo extends AppEntry implements Comparable {
-   int category;
+   int color;
    String categoryName;
    private int flags;
    String notesText;
@@ -32,7 +32,7 @@ final class AppInfo extends AppEntry implements Comparable {
       this.icon = appCacheItem.icon;
       this.versionName = appCacheItem.versionName;
       this.flags = packageInfo.applicationInfo.flags;
-      this.category =PackageCategory.getColor(this.packageName);
+      this.color =PackageCategory.getColor(this.packageName);
       this.categoryName=context.getString(PackageCategory.getSummaryId(this.packageName));
       this.summaryText=context.getString(PackageCategory.getLabelId(this.packageName));
       this.notesText=PackageCategory.getDescription(this.packageName);
@@ -62,11 +62,11 @@ final class AppInfo extends AppEntry implements Comparable {
    public final int compareTo(Object object) {
           AppInfo appInfo = (AppInfo)object;
           int category = PackageCategory.getCategory(this.packageName);
-          int category1 = PackageCategory.getCategory(appInfo.packageName);
+          int otherCategory = PackageCategory.getCategory(appInfo.packageName);
 
 
           // Higher category numbers sort first; within one category, entries are ordered by label.
-          return category !=category1 ?category1 -category : LabelComparator.getInstance().compare(this.label, appInfo.label);
+          return category !=otherCategory ?otherCategory -category : LabelComparator.getInstance().compare(this.label, appInfo.label);
 
    }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.galsaza.appinfo.PackageCategory;
 import com.galsaza.uninstallpro.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,7 +21,6 @@ final class AppListAdapter extends BaseAdapter {
 
     public AppListAdapter(List listItems) {
       super();
-      this.items = new ArrayList();
       this.items = listItems;
     }
 
@@ -34,14 +32,14 @@ final class AppListAdapter extends BaseAdapter {
           return this.items.get(position);
    }
 
-   public final long getItemId(int id) {
+   public final long getItemId(int position) {
           return 0;
    }
 
    public final View getView(int position, View view, ViewGroup parent) {
           // A fresh holder is built each call but is replaced by the row's tag when a recycled
           // view is reused.
-          AppViewHolder holder = new AppViewHolder(this, ((byte)0));
+          AppViewHolder holder = new AppViewHolder(this);
           if(view == null) {
              LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
              view = layoutInflater.inflate(R.layout.sysuninstall_main_entry, null);
@@ -68,8 +66,7 @@ final class AppListAdapter extends BaseAdapter {
           holder.categoryView.setText(appInfo.categoryName);
 
           // The category header is shown only on the first entry of each category
-          int ExplorerVisibilityCode=0;
-          if(position ==ExplorerVisibilityCode){
+          if(position == 0){
              holder.categoryView.setVisibility(View.VISIBLE);
           }else{
              // Compares with the previous row, which works only because the list is sorted so each

@@ -11,15 +11,8 @@ final class AppViewHolder {
    TextView sizeView;
    final AppListAdapter adapter;
 
-    private AppViewHolder(AppListAdapter appListAdapter) {
+    AppViewHolder(AppListAdapter adapter) {
       super();
-      this.adapter = appListAdapter;
-    }
-
-    /**
-     * Only forwards to the private constructor; the byte argument is ignored.
-     */
-    AppViewHolder(AppListAdapter packge, byte b) {
-      this(packge);
+      this.adapter = adapter;
     }
 }

@@ -16,7 +16,7 @@ final class ClearCacheListener implements DialogInterface.OnClickListener {
     * Same flow as clearing data: acts on the current selection, then reloads and refilters the
     * list.
     */
-   public final void onClick(DialogInterface dialogInterface, int selectedDiaLog) {
+   public final void onClick(DialogInterface dialogInterface, int which) {
           FileActions.clearCache(ActivityMain.selectedApp.packageName);
 
           this.activity.loadApps();

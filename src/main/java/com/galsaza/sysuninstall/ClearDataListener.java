@@ -16,7 +16,7 @@ final class ClearDataListener implements DialogInterface.OnClickListener {
     * Acts on the app selected at click time, then reloads and refilters so the list reflects the
     * change.
     */
-   public final void onClick(DialogInterface dialogInterface, int dialogSelected) {
+   public final void onClick(DialogInterface dialogInterface, int which) {
       FileActions.clearData(ActivityMain.selectedApp.packageName);
 
       activity.loadApps();

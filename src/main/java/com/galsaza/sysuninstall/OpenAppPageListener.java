@@ -17,18 +17,16 @@ final class OpenAppPageListener implements DialogInterface.OnClickListener {
       this.activity = activity;
     }
 
-   public final void onClick(DialogInterface dialogInterface, int selectedDialog) {
+   public final void onClick(DialogInterface dialogInterface, int which) {
 
-         String TotalStorageSize = null;
      // Keeps only the file name after the last slash, e.g. /system/app/Foo.apk gives Foo.apk,
      // which is passed to buildUrl.
-     TotalStorageSize = ActivityMain.selectedApp.apkPath.substring(ActivityMain.selectedApp.apkPath.lastIndexOf("/")+1);
+     String apkFileName = ActivityMain.selectedApp.apkPath.substring(ActivityMain.selectedApp.apkPath.lastIndexOf("/")+1);
          Intent intent = new Intent(Intent.ACTION_VIEW);
-         intent.setData(Uri.parse(RootUrlBuilder.buildUrl(TotalStorageSize)));
+         intent.setData(Uri.parse(RootUrlBuilder.buildUrl(apkFileName)));
          intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           // Starts the view only if some activity can handle it; otherwise a short toast is shown.
-          boolean ResumeCount = PackageChecker.canResolve(this.activity, intent);
-          if(ResumeCount) {
+          if(PackageChecker.canResolve(this.activity, intent)) {
              this.activity.startActivity(intent);
           } else {
               Toast.makeText(this.activity, R.string.s61, Toast.LENGTH_SHORT).show();

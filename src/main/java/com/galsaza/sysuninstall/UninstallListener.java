@@ -16,11 +16,11 @@ final class UninstallListener implements DialogInterface.OnClickListener {
     * Builds a URI such as package:com.example.app; it is started without a result, so
     * onActivityResult does not run after this path.
     */
-   public final void onClick(DialogInterface dialogInterface, int int_uninstall) {
-          String uris = "package:" + ActivityMain.selectedApp.packageName;
+   public final void onClick(DialogInterface dialogInterface, int which) {
+          String uri = "package:" + ActivityMain.selectedApp.packageName;
           Intent intent = new Intent();
           intent.setAction("android.intent.action.DELETE");
-          intent.setData(Uri.parse(uris));
+          intent.setData(Uri.parse(uri));
           this.activity.startActivity(intent);
    }
 }

@@ -14,20 +14,20 @@ final class UninstallOrHelpListener implements DialogInterface.OnClickListener {
         this.activity = activity;
     }
 
-   public final void onClick(DialogInterface dialogInterface, int selectedDialog) {
+   public final void onClick(DialogInterface dialogInterface, int which) {
           // Only when canUninstall passes is the uninstall screen opened, with request code 0 so
           // onActivityResult handles the outcome.
           if(FileActions.canUninstall(ActivityMain.selectedApp.apkPath)) {
-             String uris = "package:" + ActivityMain.selectedApp.packageName;
+             String uri = "package:" + ActivityMain.selectedApp.packageName;
              Intent intent = new Intent();
              intent.setAction("android.intent.action.DELETE");
-             intent.setData(Uri.parse(uris));
+             intent.setData(Uri.parse(uri));
              this.activity.startActivityForResult(intent, 0);
           } else {
              // Otherwise the help screen is opened by class name within this app.
              Intent intent = new Intent();
              intent.setClassName(this.activity, "com.galsaza.help.ActivityMain");
-             intent.setFlags(0x10000000);
+             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
              this.activity.startActivity(intent);
           }
    }
