@@ -56,7 +56,7 @@ public class ActivityMain extends Activity implements TextWatcher {
     final void reloadApps() {
         if (showApk) {
             apkList.clear();
-            for (File f : (ArrayList<File>) FileUtils.listFiles(systemAppDirs)) {
+            for (File f : FileUtils.listFiles(systemAppDirs)) {
                 if (f.getAbsolutePath().toLowerCase().endsWith(".apk")) {
                     AppEntry apkInfo = new AppEntry(f, this);
                     apkList.add(apkInfo);
@@ -68,7 +68,7 @@ public class ActivityMain extends Activity implements TextWatcher {
         }
         else {
             bakList.clear();
-            for (File f : (ArrayList<File>) FileUtils.listFiles(systemAppDirs)) {
+            for (File f : FileUtils.listFiles(systemAppDirs)) {
                 if (f.getAbsolutePath().toLowerCase().endsWith(".bak")) {
                     AppEntry apkInfo = new AppEntry(f, this);
                     bakList.add(apkInfo);
@@ -78,7 +78,7 @@ public class ActivityMain extends Activity implements TextWatcher {
         }
     }
 
-    private TitledDialog searchHelper;
+    private TitledDialog titleBar;
     @Override
     public void afterTextChanged(Editable s) {
         applyFilter();
@@ -92,9 +92,9 @@ public class ActivityMain extends Activity implements TextWatcher {
     final void applyFilter() {
         if (showApk) {
             apkFiltered.clear();
-            // searchHelper is only set in onCreate, so this must not run before it.
-            if (searchHelper.hasSearchText()) {
-                String query = searchHelper.getSearchText().toLowerCase(Locale.getDefault());
+            // titleBar is only set in onCreate, so this must not run before it.
+            if (titleBar.hasSearchText()) {
+                String query = titleBar.getSearchText().toLowerCase(Locale.getDefault());
                 for (AppEntry apk : (List<AppEntry>) apkList) {
                     if (apk.title.toLowerCase(Locale.getDefault()).contains(query))
                         apkFiltered.add(apk);
@@ -107,8 +107,8 @@ public class ActivityMain extends Activity implements TextWatcher {
         }
         else {
             bakFiltered.clear();
-            if (searchHelper.hasSearchText()) {
-                String query = searchHelper.getSearchText().toLowerCase(Locale.getDefault());
+            if (titleBar.hasSearchText()) {
+                String query = titleBar.getSearchText().toLowerCase(Locale.getDefault());
                 for (AppEntry bak : (List<AppEntry>) bakList) {
                     if (bak.title.toLowerCase(Locale.getDefault()).contains(query))
                         bakFiltered.add(bak);
@@ -154,10 +154,10 @@ public class ActivityMain extends Activity implements TextWatcher {
         btSysBak.setOnClickListener(new BakTabClickListener(this));
 
         // Search
-        searchHelper = new TitledDialog(this);
-        searchHelper.setTitle(R.string.s06);
-        searchHelper.setItems(FileUtils.getSearchHints(this));
-        searchHelper.addTextChangedListener(this);
+        titleBar = new TitledDialog(this);
+        titleBar.setTitle(R.string.s06);
+        titleBar.setItems(FileUtils.getSearchHints(this));
+        titleBar.addTextChangedListener(this);
     }
 
     @Override

@@ -50,19 +50,18 @@ final class AppEntry extends ApkInfo implements Comparable {
     }
 
     final boolean isUpdated() {
-        // 0x80 is ApplicationInfo.FLAG_UPDATED_SYSTEM_APP: a system app that has an update
-        // installed over it.
-        return (flags & 0x00000080) > 0;
+        // A system app that has an update installed over it.
+        return (flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) > 0;
     }
 
     @Override public final int compareTo(Object another) {
-        AppEntry oApk = (AppEntry) another;
+        AppEntry other = (AppEntry) another;
         int thisCategory = PackageCategory.getCategory(this.packageName);
-        int otherCategory = PackageCategory.getCategory(oApk.packageName);
+        int otherCategory = PackageCategory.getCategory(other.packageName);
         // A larger category sorts first. With categories 3 and 1, the result is 1 - 3 = -2, so the
         // entry in category 3 comes first. Within a category, titles are compared by the collator.
         if (thisCategory != otherCategory)
             return otherCategory - thisCategory;
-        else return LabelComparator.getInstance().compare(this.title, oApk.title);
+        else return LabelComparator.getInstance().compare(this.title, other.title);
     }
 }

@@ -55,13 +55,13 @@ final class AppListAdapter extends BaseAdapter {
         }
         else holder = (ViewHolder) convertView.getTag();
 
-        AppEntry aInfo = (AppEntry)items.get(position);
-        holder.icon.setImageBitmap(aInfo.icon);
-        holder.label.setTextColor(PackageCategory.getColor(aInfo.packageName));
-        holder.label.setText(aInfo.title);
-        holder.notes.setText(aInfo.version + " " + aInfo.getUpdateLabel());
-        holder.size.setText(aInfo.sizeText);
-        holder.category.setText(aInfo.label);
+        AppEntry entry = (AppEntry)items.get(position);
+        holder.icon.setImageBitmap(entry.icon);
+        holder.label.setTextColor(PackageCategory.getColor(entry.packageName));
+        holder.label.setText(entry.title);
+        holder.notes.setText(entry.version + " " + entry.getUpdateLabel());
+        holder.size.setText(entry.sizeText);
+        holder.category.setText(entry.label);
         // A category header shows on the first row and wherever the category differs from the row
         // above. This works only because the list is sorted by category, so each category forms
         // one run.
@@ -69,7 +69,7 @@ final class AppListAdapter extends BaseAdapter {
             holder.category.setVisibility(View.VISIBLE);
         else {
             AppEntry last = (AppEntry) getItem(position - 1);
-            if (PackageCategory.getCategory(aInfo.packageName) !=
+            if (PackageCategory.getCategory(entry.packageName) !=
                     PackageCategory.getCategory(last.packageName))
                 holder.category.setVisibility(View.VISIBLE);
             else holder.category.setVisibility(View.GONE);

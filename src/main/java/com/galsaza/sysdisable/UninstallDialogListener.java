@@ -16,9 +16,9 @@ final class UninstallDialogListener implements DialogInterface.OnClickListener {
         // Hands a "package:" URI for the selected entry to the system delete screen. The list
         // refreshes through onResume on return.
         String uri = "package:" + parent.selected.packageName;
-        Intent i2 = new Intent();
-        i2.setAction(Intent.ACTION_DELETE);
-        i2.setData(Uri.parse(uri));
-        parent.activity.startActivity(i2);
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_DELETE);
+        intent.setData(Uri.parse(uri));
+        parent.activity.startActivity(intent);
     }
 }

@@ -13,7 +13,7 @@ final class ViewHolder {
 
     final AppListAdapter adapter;
 
-    ViewHolder(AppListAdapter aAdapter) {
-        adapter = aAdapter;
+    ViewHolder(AppListAdapter adapter) {
+        this.adapter = adapter;
     }
 }

@@ -15,10 +15,10 @@ final class ViewSourceDialogListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        String fp = parent.selected.apkPath;
+        String apkPath = parent.selected.apkPath;
         // Keeps the file name after the last slash: "/system/app/Foo.apk" gives "Foo.apk". With no
         // slash, lastIndexOf is -1 and the whole path is kept.
-        String apkFileName = fp.substring(fp.lastIndexOf("/") + 1);
+        String apkFileName = apkPath.substring(apkPath.lastIndexOf("/") + 1);
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(RootUrlBuilder.buildUrl(apkFileName)));
