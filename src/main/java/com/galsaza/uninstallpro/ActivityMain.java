@@ -10,7 +10,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
@@ -31,7 +30,7 @@ import xavier.lib.XavierAPI;
  */
 public class ActivityMain extends Activity implements TextWatcher, View.OnClickListener, AdapterView.OnItemClickListener {
 	
-	private TitledDialog searchField;
+	private TitledDialog titleBar;
 	
 	private List allApps = new ArrayList();
 	
@@ -65,17 +64,17 @@ public class ActivityMain extends Activity implements TextWatcher, View.OnClickL
 		findViewById(R.id.quickuninstall_main_button_uninstall).setOnClickListener(this);
 		findViewById(R.id.quickuninstall_main_button_uninstall_root).setOnClickListener(this);
 		
-		searchField = new TitledDialog(this);
-		searchField.setTitle(R.string.s08);
-		searchField.setDisplayOption(FileUtils.getDisplayOption(this));
-		searchField.setRefreshListener(new ReloadClickListener(this));
+		titleBar = new TitledDialog(this);
+		titleBar.setTitle(R.string.s08);
+		titleBar.setDisplayOption(FileUtils.getDisplayOption(this));
+		titleBar.setRefreshListener(new ReloadClickListener(this));
 		
-		searchField.addTextChangedListener((TextWatcher) this);
+		titleBar.addTextChangedListener(this);
 	}
 
 	@Override
 	public void onItemClick(AdapterView av, View v, int position, long id) {
-		AppEntry app = (AppEntry) ((Adapter) av.getAdapter()).getItem(position);
+		AppEntry app = (AppEntry) av.getAdapter().getItem(position);
 		app.selected = ! app.selected;
 		adapter.notifyDataSetChanged();
 		updateUninstallButtons();
@@ -95,8 +94,7 @@ public class ActivityMain extends Activity implements TextWatcher, View.OnClickL
 			for (AppEntry app : (List<AppEntry>) filteredApps) {
 				if (app.selected) {
 					app.selected = false;
-					String packageName = app.packageName;
-					String packageURI = "package:" + packageName;
+					String packageURI = "package:" + app.packageName;
 					Intent uninstallIntent = new Intent();
 					uninstallIntent.setAction(Intent.ACTION_DELETE);
 					uninstallIntent.setData(Uri.parse(packageURI));
@@ -118,8 +116,7 @@ public class ActivityMain extends Activity implements TextWatcher, View.OnClickL
 		for (AppEntry app : (List<AppEntry>) allApps) {
 			if (app.selected) {
 				app.selected = false;
-				String packageName = app.packageName;
-				String packageURI = "package:" + packageName;
+				String packageURI = "package:" + app.packageName;
 				Intent uninstallIntent = new Intent();
 				uninstallIntent.setAction(Intent.ACTION_DELETE);
 				uninstallIntent.setData(Uri.parse(packageURI));
@@ -161,8 +158,8 @@ public class ActivityMain extends Activity implements TextWatcher, View.OnClickL
 	 */
 	final void applyFilter() {
 		filteredApps.clear();
-		if (searchField.hasSearchText()) {
-			String pattern = searchField.getSearchText();
+		if (titleBar.hasSearchText()) {
+			String pattern = titleBar.getSearchText();
 			pattern = pattern.toLowerCase(Locale.getDefault());
 			for (AppEntry app : (List<AppEntry>) allApps) {
 				if (app.label.toLowerCase(Locale.getDefault()).contains(pattern)) {
@@ -181,14 +178,14 @@ public class ActivityMain extends Activity implements TextWatcher, View.OnClickL
 	 * hidden.
 	 */
 	private void updateUninstallButtons() {
-		boolean isAnyButtonSelected = false;
+		boolean isAnyAppSelected = false;
 		for (AppEntry app : (List<AppEntry>) filteredApps) {
 			if (app.selected) {
-				isAnyButtonSelected = true;
+				isAnyAppSelected = true;
 				break;
 			}
 		}
-		int visibility = isAnyButtonSelected ? View.VISIBLE : View.GONE;
+		int visibility = isAnyAppSelected ? View.VISIBLE : View.GONE;
 
 		findViewById(R.id.quickuninstall_main_button_uninstall).setVisibility(visibility);
 		findViewById(R.id.quickuninstall_main_button_uninstall_root).setVisibility(visibility);

@@ -18,14 +18,14 @@ final class AppEntry extends PackageData implements Comparable {
 	AppEntry(PackageInfo pi, Context context) {
 		
 		// Fields are copied from the package cache entry instead of being read from PackageInfo.
-		CachedPackage pvo = PackageCache.load(pi, context);
-		this.packageName = pvo.packageName;
-		this.label = pvo.label;
-		this.size = pvo.size;
-		this.sizeText = pvo.sizeText;
-		this.notes = pvo.notes;
-		this.icon = pvo.icon;
-		this.refCount = pvo.refCount;
+		CachedPackage cached = PackageCache.load(pi, context);
+		this.packageName = cached.packageName;
+		this.label = cached.label;
+		this.size = cached.size;
+		this.sizeText = cached.sizeText;
+		this.notes = cached.notes;
+		this.icon = cached.icon;
+		this.refCount = cached.refCount;
 	}
 	
 	// Comparable

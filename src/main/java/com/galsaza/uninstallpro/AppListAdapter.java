@@ -45,9 +45,9 @@ final class AppListAdapter extends BaseAdapter  {
 		// A new row is inflated once and its child views are cached in a ViewHolder tag. A
 		// recycled row reuses that tag.
 		if (v == null) {
-		    LayoutInflater vi =
+		    LayoutInflater inflater =
 		        (LayoutInflater)p.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		    v = vi.inflate(R.layout.quickuninstall_main_mode_list_entry, null);
+		    v = inflater.inflate(R.layout.quickuninstall_main_mode_list_entry, null);
 		    holder = new ViewHolder();
 		    holder.checkView = (ImageView) v.findViewById(R.id.quickuninstall_main_mode_list_entry_icon_select);
 		    holder.iconView = (ImageView) v.findViewById(R.id.quickuninstall_main_mode_list_entry_icon);

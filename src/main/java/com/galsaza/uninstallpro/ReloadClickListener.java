@@ -6,19 +6,19 @@ import com.galsaza.commonfuncs.AppSettings;
 
 final class ReloadClickListener implements View.OnClickListener {
 
-	final ActivityMain a;
+	final ActivityMain activity;
 	
-	ReloadClickListener(ActivityMain a) {
+	ReloadClickListener(ActivityMain activity) {
 		super();
-		this.a = a;
+		this.activity = activity;
 	}
 
 	@Override
 	public final void onClick(View v) {
 		// Reloads allApps in the new sort order, then refilters so the screen shows it at once.
 		AppSettings.setValue(0, 1);
-		a.loadInstalledApps();
-		a.applyFilter();
+		activity.loadInstalledApps();
+		activity.applyFilter();
 	}
 
 }

@@ -9,28 +9,27 @@ import java.util.List;
 
 final class RootUninstallListener implements DialogInterface.OnClickListener {
 
-	final ActivityMain a;
+	final ActivityMain activity;
 	
-	RootUninstallListener(ActivityMain a) {
+	RootUninstallListener(ActivityMain activity) {
 		super();
-		this.a = a;
+		this.activity = activity;
 	}
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 			// Collects only visible selected entries and clears their flags before the uninstall.
 			ArrayList<String> pkgs = new ArrayList<String>();
-			for (AppEntry app : (List<AppEntry>) a.filteredApps) {
+			for (AppEntry app : (List<AppEntry>) activity.filteredApps) {
 				if (app.selected) {
 					app.selected = false;
-					String packageName = app.packageName;
-					pkgs.add(packageName);
+					pkgs.add(app.packageName);
 				}
 			}
 	   		// Reloading and refiltering afterwards drops the removed packages from both lists.
 	   		FileActions.uninstallAsRoot(pkgs);
-			a.loadInstalledApps();
-			a.applyFilter();
+			activity.loadInstalledApps();
+			activity.applyFilter();
 	}
 
 }
