@@ -76,9 +76,9 @@ public class ActivityMain extends Activity implements AdapterView.OnItemClickLis
 
 		// listFiles returns null on an I/O error. Such directories are skipped.
 		if (directory.isDirectory() == true && directory.listFiles() != null) {
-			File[] childs = directory.listFiles();
-			for (int i = 0; i < childs.length; i++) {
-				scanDirectory(childs[i]);
+			File[] children = directory.listFiles();
+			for (int i = 0; i < children.length; i++) {
+				scanDirectory(children[i]);
 			}
 		}
 	}
@@ -122,9 +122,9 @@ public class ActivityMain extends Activity implements AdapterView.OnItemClickLis
 	
 public void onResume(){
 	super.onResume();
-	TitledDialog d=new TitledDialog(this);
-	d.setTitle(R.string.s10);
-	d.setSubtitle(R.string.s53);
+	TitledDialog titleBar=new TitledDialog(this);
+	titleBar.setTitle(R.string.s10);
+	titleBar.setSubtitle(R.string.s53);
 	
 }
 

@@ -17,15 +17,15 @@ final class ApkItem extends   PackageEntry implements
 	public ApkItem(File f, Context context) {
 	 
 	       // Every field comes from ApkCache. The date is formatted here once, as yyyy-MM-dd text.
-	       ApkFileInfo ai =
+	       ApkFileInfo info =
 	       ApkCache.load(f,context);
-				this.path =ai.path;
-				this.versionCode = ai.versionCode;
-				this.icon = ai.icon;
-				this.versionName = ai.versionName;
-				this.size=ai.size;	
-				this.label = ai.label;
-				this.date =  DateFormat.format("yyyy-MM-dd",ai.date).toString();
+				this.path =info.path;
+				this.versionCode = info.versionCode;
+				this.icon = info.icon;
+				this.versionName = info.versionName;
+				this.size=info.size;	
+				this.label = info.label;
+				this.date =  DateFormat.format("yyyy-MM-dd",info.date).toString();
 	}
 
 	/**

@@ -53,17 +53,17 @@ final class ScanHandler implements Handler.Callback {
 	    // The progress count is shown only while the dialog is showing.
 	    if ((this.progressDialog != null) && 
 	      (this.progressDialog.isShowing()))
-	      this.progressDialog.setText(String.format(this.activity.getResources().getString(R.string.s70), new Object[] { Integer.valueOf(this.scanned) }));
+	      this.progressDialog.setText(String.format(this.activity.getResources().getString(R.string.s70), this.scanned));
 	    break;
 	  case 2:
-	    ApkItem ai = (ApkItem)msg.obj;
-	    this.activity.apkItems.add(ai);
+	    ApkItem item = (ApkItem)msg.obj;
+	    this.activity.apkItems.add(item);
 	    // Sorted after every add, so the largest files stay on top. The cost grows with the size
 	    // of the list.
 	    Collections.sort(this.activity.apkItems);
 	    this.activity.adapter.notifyDataSetChanged();
 	    this.addedCount += 1;
-	    this.addedBytes += ai.size;
+	    this.addedBytes += item.size;
 	 break;
 	    case 3:
 	      ApkItem removeItem = (ApkItem)msg.obj;
@@ -77,8 +77,8 @@ final class ScanHandler implements Handler.Callback {
 			// Shows the totals gathered from message 2, but only if the dialog is still showing.
 			if (this.progressDialog != null && this.progressDialog.isShowing()) {
 	        this.addedSizeText = Formatter.formatFileSize(activity.getApplicationContext(), this.addedBytes);
-	        this.progressDialog.setText(String.format(activity.getResources().getString(R.string.s71), new Object[] { Integer.valueOf(this.addedCount),
-	                this.addedSizeText }));
+	        this.progressDialog.setText(String.format(activity.getResources().getString(R.string.s71), this.addedCount,
+	                this.addedSizeText));
 		    // Tapping outside dismisses the dialog only once the work has finished.
 		    this.progressDialog.setCanceledOnTouchOutside(true);
 		     
@@ -89,8 +89,8 @@ final class ScanHandler implements Handler.Callback {
 				
 	        this.removedSizeText = Formatter.formatFileSize(activity.getApplicationContext(), this.removedBytes);
 	         // Uses the same format string as the scan result, filled with the removed totals.
-	         this.progressDialog.setText(String.format(activity.getResources().getString(R.string.s71), new Object[] { Integer.valueOf(this.removedCount),
-	                this.removedSizeText }));
+	         this.progressDialog.setText(String.format(activity.getResources().getString(R.string.s71), this.removedCount,
+	                this.removedSizeText));
 		     this.progressDialog.setCanceledOnTouchOutside(true);
 			}
 			break;

@@ -25,10 +25,6 @@ import xavier.lib.XavierAPI;
  */
 public class ActivityMain extends Activity implements AdapterView.OnItemClickListener {
 
-	/**
-	 * Recursive walk, run on a scan thread. Each non-directory sends message 1, and each junk item
-	 * sends message 2 to the main-thread handler.
-	 */
 	Thread scanThread;
 	Thread deleteThread;
 	Handler progressHandler;
@@ -47,6 +43,10 @@ public class ActivityMain extends Activity implements AdapterView.OnItemClickLis
 	List extraSkipPaths = new ArrayList();
 	List defaultSkipPaths = new ArrayList();
 
+	/**
+	 * Recursive walk, run on a scan thread. Each non-directory sends message 1, and each junk item
+	 * sends message 2 to the main-thread handler.
+	 */
 	final void scanDirectory(final File root) {
 		// Once cancelled is set, no further entries are visited. Null, missing or unreadable
 		// entries are skipped.
@@ -60,7 +60,6 @@ public class ActivityMain extends Activity implements AdapterView.OnItemClickLis
 				defaultSkipPaths.add("com.google.android.apps.maps");
 			}
 
-			extraSkipPaths.size();
 			// Files are counted before the skip checks below.
 			if (!root.isDirectory()) {
 				// one more file scanned
@@ -155,9 +154,9 @@ public class ActivityMain extends Activity implements AdapterView.OnItemClickLis
 	public void onResume() {
 		super.onResume();
 
-		TitledDialog builder = new TitledDialog(this);
-		builder.setTitle(R.string.s54);
-		builder.setSubtitle(R.string.s53);
+		TitledDialog titleBar = new TitledDialog(this);
+		titleBar.setTitle(R.string.s54);
+		titleBar.setSubtitle(R.string.s53);
 
 	}
 }

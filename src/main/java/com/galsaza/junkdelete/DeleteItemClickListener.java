@@ -20,8 +20,7 @@ final class DeleteItemClickListener implements
         final int which) {
         // Runs on the main thread and changes the list directly instead of through the handler.
         // The handler's deleted totals stay unchanged.
-        String description = junkFile.path;
-        FileUtils.delete(new File(description));
+        FileUtils.delete(new File(junkFile.path));
         activity.junkFiles.remove(junkFile);
         activity.junkAdapter.notifyDataSetChanged();
     }

@@ -44,23 +44,18 @@ public final class JunkListAdapter extends BaseAdapter {
 
 		View view = oldView;
 		if (view == null) {
-			int layoutId = R.layout.apk_clean_main_entry;
-
 			final LayoutInflater inflater = LayoutInflater.from(parent
 					.getContext());
 			// Inflated with no parent, so layout params on the XML root are not applied.
-			view = inflater.inflate(layoutId, null);
+			view = inflater.inflate(R.layout.apk_clean_main_entry, null);
 			holder.icon = (ImageView) view
 					.findViewById(R.id.apk_clean_main_entry_icon);
 
-			layoutId = R.id.apk_clean_main_entry_name;
-			holder.nameView = (TextView) view.findViewById(layoutId);
+			holder.nameView = (TextView) view.findViewById(R.id.apk_clean_main_entry_name);
 
-			layoutId = R.id.apk_clean_main_entry_size;
-			holder.sizeView = (TextView) view.findViewById(layoutId);
+			holder.sizeView = (TextView) view.findViewById(R.id.apk_clean_main_entry_size);
 
-			layoutId = R.id.apk_clean_main_entry_path;
-			holder.pathView = (TextView) view.findViewById(layoutId);
+			holder.pathView = (TextView) view.findViewById(R.id.apk_clean_main_entry_path);
 			// Stored as the tag so reused rows skip the findViewById lookups.
 			view.setTag(holder);
 
@@ -70,8 +65,7 @@ public final class JunkListAdapter extends BaseAdapter {
 
 		final JunkFile junkFile = (JunkFile) junkFiles.get(position);
 
-		int cache = R.drawable.icon_cache;
-		holder.icon.setImageResource(cache);
+		holder.icon.setImageResource(R.drawable.icon_cache);
 
 		holder.nameView.setText(junkFile.path);
 		holder.sizeView.setText(junkFile.sizeText);
