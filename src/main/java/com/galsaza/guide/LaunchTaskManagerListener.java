@@ -32,34 +32,34 @@ final class LaunchTaskManagerListener implements
 
 		// True only for the explicitly disabled state. The default and enabled states both go on
 		// to launching.
-		boolean enable = activity.getPackageManager()
+		boolean disabled = activity.getPackageManager()
 				.getApplicationEnabledSetting("zsj.android.taskmanager") == PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
-		if (enable) {
-			DialogBuilder endisable_builder = new DialogBuilder(activity);
-			endisable_builder.setTitle(R.string.s73);
-			endisable_builder.show();
+		if (disabled) {
+			DialogBuilder builder = new DialogBuilder(activity);
+			builder.setTitle(R.string.s73);
+			builder.show();
 		} else {
 			try {
-				Intent mainintent = new Intent("android.intent.action.MAIN",
+				Intent launcherIntent = new Intent("android.intent.action.MAIN",
 						null);
-				mainintent.addCategory("android.intent.category.LAUNCHER");
+				launcherIntent.addCategory("android.intent.category.LAUNCHER");
 
 				// Only the package name is known, so all launcher entries are scanned to find the
 				// activity class.
 				List<ResolveInfo> apps = activity.getPackageManager()
-						.queryIntentActivities(mainintent, 0);
+						.queryIntentActivities(launcherIntent, 0);
 				for (ResolveInfo ri : apps) {
 					// Package names are compared ignoring case, and the first match is launched.
 					// If nothing matches, the method ends silently.
 					if (ri.activityInfo.packageName
 							.equalsIgnoreCase("zsj.android.taskmanager")) {
-						String activityname = ri.activityInfo.name;
+						String activityName = ri.activityInfo.name;
 						Intent intent = new Intent(Intent.ACTION_MAIN);
 						intent.addCategory(Intent.CATEGORY_LAUNCHER);
 						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 								| Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 						ComponentName cn = new ComponentName(
-								"zsj.android.taskmanager", activityname);
+								"zsj.android.taskmanager", activityName);
 						intent.setComponent(cn);
 						activity.startActivity(intent);
 						return;

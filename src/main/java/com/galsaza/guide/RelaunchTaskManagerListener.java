@@ -30,34 +30,34 @@ final class RelaunchTaskManagerListener implements
 		if (!PackageChecker.isInstalled(activity, "zsj.android.taskmanager"))
 			return;
 		// Only the explicitly disabled state shows the message. Every other state tries to launch.
-		boolean enable = activity.getPackageManager()
+		boolean disabled = activity.getPackageManager()
 				.getApplicationEnabledSetting("zsj.android.taskmanager") == PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
-		if (enable) {
-			DialogBuilder endisable_builder = new DialogBuilder(activity);
-			endisable_builder.setTitle(R.string.s73);
-			endisable_builder.show();
+		if (disabled) {
+			DialogBuilder builder = new DialogBuilder(activity);
+			builder.setTitle(R.string.s73);
+			builder.show();
 		} else {
 			try {
-				Intent mainintent = new Intent("android.intent.action.MAIN",
+				Intent launcherIntent = new Intent("android.intent.action.MAIN",
 						null);
-				mainintent.addCategory("android.intent.category.LAUNCHER");
+				launcherIntent.addCategory("android.intent.category.LAUNCHER");
 
 				// The launcher activity name is found by scanning all launcher entries for the
 				// package.
 				List<ResolveInfo> apps = activity.getPackageManager()
-						.queryIntentActivities(mainintent, 0);
+						.queryIntentActivities(launcherIntent, 0);
 				for (ResolveInfo ri : apps) {
 					// The comparison ignores case, and the first hit is started. If no entry
 					// matches, the click does nothing.
 					if (ri.activityInfo.packageName
 							.equalsIgnoreCase("zsj.android.taskmanager")) {
-						String activityname = ri.activityInfo.name;
+						String activityName = ri.activityInfo.name;
 						Intent intent = new Intent(Intent.ACTION_MAIN);
 						intent.addCategory(Intent.CATEGORY_LAUNCHER);
 						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 								| Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 						ComponentName cn = new ComponentName(
-								"zsj.android.taskmanager", activityname);
+								"zsj.android.taskmanager", activityName);
 						intent.setComponent(cn);
 						activity.startActivity(intent);
 						return;

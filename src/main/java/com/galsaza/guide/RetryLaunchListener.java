@@ -32,34 +32,34 @@ final class RetryLaunchListener implements DialogInterface.OnClickListener {
 
 		// True only for the explicitly disabled state. The default and enabled states fall through
 		// to the launch.
-		boolean enable = activity.getPackageManager()
+		boolean disabled = activity.getPackageManager()
 				.getApplicationEnabledSetting("zsj.android.taskmanager") == PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
-		if (enable) {
-			DialogBuilder endisable_builder = new DialogBuilder(activity);
-			endisable_builder.setTitle(R.string.s73);
-			endisable_builder.show();
+		if (disabled) {
+			DialogBuilder builder = new DialogBuilder(activity);
+			builder.setTitle(R.string.s73);
+			builder.show();
 		} else {
 			try {
-				Intent mainintent = new Intent("android.intent.action.MAIN",
+				Intent launcherIntent = new Intent("android.intent.action.MAIN",
 						null);
-				mainintent.addCategory("android.intent.category.LAUNCHER");
+				launcherIntent.addCategory("android.intent.category.LAUNCHER");
 
 				// The activity class is not known in advance, so it is looked up among all
 				// launcher activities by package name.
 				List<ResolveInfo> apps = activity.getPackageManager()
-						.queryIntentActivities(mainintent, 0);
+						.queryIntentActivities(launcherIntent, 0);
 				for (ResolveInfo ri : apps) {
 					// Matching ignores case, and only the first matching entry is started. With no
 					// match, nothing happens.
 					if (ri.activityInfo.packageName
 							.equalsIgnoreCase("zsj.android.taskmanager")) {
-						String activityname = ri.activityInfo.name;
+						String activityName = ri.activityInfo.name;
 						Intent intent = new Intent(Intent.ACTION_MAIN);
 						intent.addCategory(Intent.CATEGORY_LAUNCHER);
 						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 								| Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 						ComponentName cn = new ComponentName(
-								"zsj.android.taskmanager", activityname);
+								"zsj.android.taskmanager", activityName);
 						intent.setComponent(cn);
 						activity.startActivity(intent);
 						return;
