@@ -11,7 +11,7 @@ public final class PackageCategory {
 	 * Indexed by PackageRecord.kind, as are labelIds and summaryIds. All three arrays must keep
 	 * the same length and order, covering kinds 0 to 5.
 	 */
-	private static int[] colors = { 0xffffffff, 0xffff0000, 0xffff9900,-256, Color.GREEN,Color.GREEN };
+	private static int[] colors = { Color.WHITE, Color.RED, 0xffff9900,Color.YELLOW, Color.GREEN,Color.GREEN };
 	private static int[] labelIds = { R.string.s44, R.string.s41 , R.string.s42 , R.string.s43,  R.string.s45,R.string.s46 };
 	private static int[] summaryIds = { R.string.s50,R.string.s47, R.string.s48,R.string.s49,R.string.s51,R.string.s52};
 

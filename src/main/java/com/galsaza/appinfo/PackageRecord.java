@@ -30,7 +30,7 @@ PackageRecord(){kind=0;} int kind; int level;
 		 * Stores a clone keyed by packageName, so later setter calls on this record leave the
 		 * stored entry unchanged.
 		 */
-		final void storeCopy(HashMap map) {try {  map.put(packageName,  (PackageRecord)this.clone());
+		final void storeCopy(HashMap map) {try {  map.put(packageName,  this.clone());
 			} catch (CloneNotSupportedException e) {e.printStackTrace();
 		}
 	}

@@ -26,8 +26,7 @@ public class ActivityMain extends Activity {
 			webView.setWebViewClient(new HelpWebViewClient());
 		}
 
-		String html = "";
-		html += getString(R.string.s05);
+		String html = getString(R.string.s05);
 		// The help text uses plain newlines, so they become <br> to keep line breaks once rendered
 		// as HTML.
 		html = html.replace("\n", "<br>");

@@ -36,7 +36,6 @@ final class ToolEntry {
 		
 		ToolEntry entry;
 		
-		new ToolEntry();
 		entry = new ToolEntry();
 		entry.actionId = 1;
 		// R here is imported from com.facebook.ads, so the unqualified drawable ids refer to that
